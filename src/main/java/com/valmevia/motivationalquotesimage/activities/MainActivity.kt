@@ -53,9 +53,7 @@ class MainActivity : AppCompatActivity(), WallpaperGridInterface {
         // Initialise the SDK before any ad request; the completion listener is left empty.
         MobileAds.initialize(this@MainActivity) { }
 
-        val arrayList: Array<String> = resources.getStringArray(R.array.admob_test_device_ids_array)
-
-        val testDeviceIds = arrayList.toList()
+        val testDeviceIds = resources.getStringArray(R.array.admob_test_device_ids_array).toList()
         // Applied before loadAd below so the banner request uses these test device IDs.
         val configuration = RequestConfiguration.Builder()
             .setTestDeviceIds(testDeviceIds)
